@@ -1,0 +1,7 @@
+package gui
+import java.awt.Dimension
+
+/**
+ * Shared button size: 45 pixels wide, 30 high.
+ */
+object ButtonSize extends Dimension(45,30)
