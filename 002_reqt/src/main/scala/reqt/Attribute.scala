@@ -1,0 +1,5 @@
+package reqt
+
+trait Attribute[T] extends Element with Product {
+  def value: T
+}

@@ -1,0 +1,5 @@
+package reqt
+
+trait Constr[+T] {
+  def variables: Seq[Var[T]]
+}

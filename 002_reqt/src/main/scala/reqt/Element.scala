@@ -1,0 +1,6 @@
+package reqt
+
+/**
+ * What a NodeSet holds: entities, attributes and their kinds.
+ */
+trait Element extends Structure

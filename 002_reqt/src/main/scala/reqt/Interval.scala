@@ -1,0 +1,5 @@
+package reqt
+
+case class Interval(min: Int, max: Int) {
+  def ::(x: Var[Int]) = Bounds(x, this)
+}

@@ -1,0 +1,7 @@
+package reqt
+
+case class NodeSet(elems: Element*)
+
+object NodeSet {
+  val empty = NodeSet()
+}

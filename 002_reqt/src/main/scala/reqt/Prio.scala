@@ -1,0 +1,5 @@
+package reqt
+
+case class Prio(value: Int) extends Attribute[Int]
+
+object Prio extends AttributeKind[Int](0)

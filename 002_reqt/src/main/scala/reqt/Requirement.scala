@@ -1,0 +1,5 @@
+package reqt
+
+case class Requirement(id: String) extends Entity
+
+object Requirement extends EntityKind

@@ -1,0 +1,5 @@
+package reqt
+
+case class Spec(value: String) extends Attribute[String]
+
+object Spec extends AttributeKind[String]("")

@@ -1,0 +1,5 @@
+package reqt
+
+case class Submodel(value: Model) extends Attribute[Model]
+
+object Submodel extends AttributeKind[Model](Model())

@@ -1,0 +1,5 @@
+package reqt
+
+case class XgtY(x: Var[Int], y: Var[Int]) extends Constr[Int] {
+  def variables = Seq(x, y)
+}
