@@ -69,6 +69,20 @@ case class Model(pairs: (Key, NodeSet)*) {
     else if (ref.path.size > 1) this ++ Model(e has Submodel(submodel(e) - Ref(ref.path.tail, ref.kind)))
     else copy(pairs.map { case (k, ns) => if (k == Key(e, has)) k -> NodeSet(ns.elems.filterNot(isKind(ref.kind)): _*) else k -> ns })
   }
+
+  /**
+   * The Constraints values of the top-level entities; constraintsAll adds those of every nested Submodel.
+   */
+  def constraints: Vector[Constr[Any]] = entities.toVector.flatMap(e => this / e !! Constraints)
+  def constraintsAll: Vector[Constr[Any]] = constraints ++ entities.toVector.flatMap(e => submodel(e).constraintsAll)
+
+  /**
+   * cs, with each of its Refs that holds an Int in this model bound to that value.
+   */
+  def impose(cs: Seq[Constr[Any]]): Constraints = Constraints(cs.toVector ++ cs.flatMap(_.variables).distinct.flatMap {
+    case v @ Var(ref @ Ref(_, _)) => get(ref).collect { case i: Int => XeqC(v.asInstanceOf[Var[Int]], i) }
+    case _ => None
+  })
 }
 
 object Model {

@@ -16,7 +16,7 @@ class Solver(constraints: Seq[Constr[Any]], searchType: SearchType, timeOut: Opt
   def collectConstr(cs: Seq[Constr[Any]]): Vector[Constr[Any]] = cs.distinct.toVector
 
   def varToJIntVar(v: Var[Int], store: Store): IntVar =
-    new IntVar(store, v.ref.toString, Settings.defaultInterval.min, Settings.defaultInterval.max)
+    new IntVar(store, v.ref.toString.replace(" ", "_"), Settings.defaultInterval.min, Settings.defaultInterval.max)
 
   def toJCon(c: Constr[Any], store: Store, vs: Map[Var[Int], IntVar]): jc.Constraint = c match {
     case XeqC(x, k) => new jc.XeqC(vs(x), k)
