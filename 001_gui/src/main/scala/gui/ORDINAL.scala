@@ -1,0 +1,3 @@
+package gui
+
+case object ORDINAL

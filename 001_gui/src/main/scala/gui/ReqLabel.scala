@@ -1,0 +1,5 @@
+package gui
+
+import javax.swing.JLabel
+
+class ReqLabel(text: String) extends JLabel(text)

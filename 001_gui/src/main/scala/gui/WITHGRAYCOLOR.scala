@@ -1,0 +1,7 @@
+package gui
+
+import javax.swing.JComponent
+
+trait WITHGRAYCOLOR extends JComponent {
+  setBackground(GRAYCOLOR)
+}
