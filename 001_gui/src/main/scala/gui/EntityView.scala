@@ -1,6 +1,6 @@
 package gui
 
-import java.awt.BorderLayout
+import java.awt.{BorderLayout, Dimension}
 import java.awt.event.ActionEvent
 import javax.swing.{BoxLayout, JComboBox, JPanel}
 import reqt._
@@ -12,6 +12,7 @@ import reqt._
 class EntityView(container: ModelContainer) extends PanelView(container) {
   val entity = container.entity
   val WIDTH = 500
+  val LABELSIZE = new Dimension(120, 30)
   val kinds = new JComboBox[String](AllAttributes.keys.toArray.sorted)
   val value = new TooltipField("", "The value of the attribute to set.")
   val message = new ReqLabel(" ")
@@ -34,9 +35,9 @@ class EntityView(container: ModelContainer) extends PanelView(container) {
         container.removePathAttr(entity ! kind)
         updateView
       })
-      rows.add(new SimpleBorderPanel(new ReqLabel(kind.toString), new ReqLabel(String.valueOf(container.model / entity !! kind)), remove, WIDTH))
+      rows.add(new BorderPanel(new ReqLabel(kind.toString), LABELSIZE, new ReqLabel(String.valueOf(container.model / entity !! kind)), null, remove, ButtonSize, WIDTH))
     }
-    rows.add(new SimpleBorderPanel(kinds, value, set, WIDTH))
+    rows.add(new BorderPanel(kinds, LABELSIZE, value, null, set, set.getPreferredSize, WIDTH))
     rows.add(new BorderLayoutFix(message))
     val page = new JPanel(new BorderLayout)
     page.add(new BorderLayoutFix(rows), BorderLayout.NORTH)
