@@ -1,5 +1,6 @@
 package gui
 
+import javax.swing.SwingUtilities
 import reqt._
 
 /**
@@ -14,8 +15,9 @@ class ModelContainer(var model: Model, var entity: Entity) {
 
   def change(action: String, m: Model) {
     model = m
-    history.doAction(new ModelAction(action, action))
-    unsaved
+    val record = new Runnable { def run() { history.doAction(new ModelAction(action, action)); unsaved } }
+    // The history and the title belong to the window, so a prioritization thread records there.
+    if (gui == null || SwingUtilities.isEventDispatchThread) record.run() else SwingUtilities.invokeAndWait(record)
   }
 
   def addConstraint(e: Entity, c: Constr[Any]) { addConstraints(e, Vector(c)) }

@@ -72,5 +72,12 @@ class laboratoryMain(val container: ModelContainer) extends JFrame("Prioritizati
 }
 
 object laboratoryMain {
-  def start() = new laboratoryMain(new ModelContainer(Model()))
+  /**
+   * Opens the window on Swing's thread.
+   */
+  def start(): laboratoryMain = {
+    var window: laboratoryMain = null
+    SwingUtilities.invokeAndWait(new Runnable { def run() { window = new laboratoryMain(new ModelContainer(Model())) } })
+    window
+  }
 }
