@@ -16,6 +16,7 @@ class PrioritizationView(container: ModelContainer) extends PanelView(container)
   val WIDTH = 700
   val LABELSIZE = new Dimension(160, 30)
   val NOSIZE = new Dimension(0, 30)
+  val sort = new SortFactory(container)
   val methods = CreateConstraints.map.keySet.asScala.toVector.sorted
   val notUsedMethods = new HashMap[String, HashSet[String]]
   val stakeholders = new JComboBox[StakeholderContainer]
@@ -32,7 +33,6 @@ class PrioritizationView(container: ModelContainer) extends PanelView(container)
     val chosen = stakeholders.getSelectedItem
     updating = true
     stakeholders.removeAllItems()
-    val sort = new SortFactory(container)
     for (s <- (container.model / Stakeholder).entities.toList.sortWith(sort.compareEntityId)) stakeholders.addItem(new StakeholderContainer(s))
     if (chosen != null) stakeholders.setSelectedItem(chosen)
     updating = false
@@ -51,16 +51,15 @@ class PrioritizationView(container: ModelContainer) extends PanelView(container)
       val stake = chosen.entity
       rows.add(row(stakeholders, new BorderLayoutFix(new EditButton(stake, container))))
       val boxes = new JPanel(new GridLayout(1, methods.size))
+      if (!notUsedMethods.containsKey(stake.id)) notUsedMethods.put(stake.id, new HashSet[String])
+      val notUsed = notUsedMethods.get(stake.id)
       for (method <- methods) {
-        if (!notUsedMethods.containsKey(stake.id)) notUsedMethods.put(stake.id, new HashSet[String])
-        val notUsed = notUsedMethods.get(stake.id)
         val box = new JCheckBox(method, !notUsed.contains(method))
         box.addActionListener((_: ActionEvent) => if (box.isSelected) notUsed -= method else notUsed += method)
         boxes.add(box)
       }
       rows.add(row(new ReqLabel("Requirement"), boxes))
       val first = (container.model / Subdomain(PRIORITIZATIONS.toString) !! Submodel) !! Submodel
-      val sort = new SortFactory(container)
       for (req <- (container.model / Requirement).entities.toList.sortWith(sort.compareEntityId)) {
         val label = new EditLabel(req, container)
         if (!(first / req / Prio).isEmpty) label.setValue(first / req !! Prio)
