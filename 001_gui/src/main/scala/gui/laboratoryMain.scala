@@ -66,8 +66,8 @@ class laboratoryMain(val container: ModelContainer) extends JFrame("Prioritizati
   def launch(view: PanelView) {
     val i = tabs.indexOfTab(view.toString)
     if (i < 0) tabs.addTab(view.toString, view) else tabs.setComponentAt(i, view)
-    tabs.setSelectedComponent(view)
-    view.updateView
+    // Selecting another tab refreshes it; a replaced selected tab is refreshed here.
+    if (tabs.getSelectedComponent eq view) view.updateView else tabs.setSelectedComponent(view)
   }
 }
 

@@ -50,7 +50,7 @@ case class Model(pairs: (Key, NodeSet)*) {
   private def submodel(e: Entity) = this / e !! Submodel
   private def get[T](ref: Ref[T]): Option[T] =
     if (ref.path.size > 1) submodel(ref.path.head).get(Ref(ref.path.tail, ref.kind))
-    else (this / ref.path.head / ref.kind).pairs.headOption.map(_ => this / ref.path.head !! ref.kind)
+    else Some(this / ref.path.head / ref.kind).filterNot(_.isEmpty).map(_ !! ref.kind)
 
   def apply[T](ref: Ref[T]): T = get(ref).getOrElse(ref.kind.default)
 

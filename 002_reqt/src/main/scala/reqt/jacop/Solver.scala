@@ -43,9 +43,10 @@ class Solver(constraints: Seq[Constr[Any]], searchType: SearchType, timeOut: Opt
     search.setPrintInfo(false)
     if (store.consistency && search.labeling(store, select)) {
       val recorded = listener.getVariables
+      val columns = labelled.map(v => (v, recorded.indexOf(intVarMap(v))))
       new Result((1 to listener.solutionsNo).toVector.map { n =>
-        val values = listener.getSolution(n).map(_.asInstanceOf[IntDomain].value)
-        labelled.map(v => (v, values(recorded.indexOf(intVarMap(v))))).toMap
+        val values = listener.getSolution(n)
+        columns.map { case (v, i) => (v, values(i).asInstanceOf[IntDomain].value) }.toMap
       })
     } else new Result(Vector())
   }
