@@ -9,7 +9,7 @@ class EntityContainer(var entity: Entity) {
 	override def toString(): String = if (entity == null) "Empty" else entity.prefix + " " + entity.id
 	
 	override def equals(o: Any) = o match {
-		case that: StakeholderContainer => this.entity.id.equals(that.entity.id)
+		case that: EntityContainer => this.entity.id.equals(that.entity.id)
 		case _ => false
 	}
 	override def hashCode = entity.id.toString.hashCode

@@ -126,6 +126,7 @@ class WindowTest {
     assertTrue(field.isShowing)
     field.setText("")
     assertTrue((container.model(path) / r1 / Prio).isEmpty)
+    assertTrue(Set(new EntityContainer(s1)).contains(new EntityContainer(s1)))
   }
 
   @Test def prioritize() {
