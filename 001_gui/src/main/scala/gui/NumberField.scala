@@ -3,8 +3,8 @@ import java.awt.event.ActionEvent
 import java.awt.event.ActionListener
 
 class NumberField(text: String, tooltip: String, align: Int, tabs: Int) extends TooltipField(text, tooltip) {
-	def this(text: String, tooltip: String) { this(text, tooltip, 2, 1) }
-	def this(text: String, tooltip: String, tabs: Int) { this(text, tooltip, 2, tabs) }
+	def this(text: String, tooltip: String) { this(text, tooltip, javax.swing.SwingConstants.LEFT, 1) }
+	def this(text: String, tooltip: String, tabs: Int) { this(text, tooltip, javax.swing.SwingConstants.LEFT, tabs) }
 	setHorizontalAlignment(align)
 	addActionListener(new ActionListener() {
     	// Enter moves focus to the next component.
