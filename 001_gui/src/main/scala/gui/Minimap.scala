@@ -73,17 +73,15 @@ class Minimap(var nodeMap: NodeMap) extends JPanel with Tooltip with WITHGRAYCOL
   
   override def getMessage(): String = "Click on minimap to view clicked area."
 
-  override def paintComponent(_g: Graphics) {
-    val g = _g; 
+  override def paintComponent(g: Graphics) {
     g.setColor(Color.BLACK)
     g.fillRect(0,0,getWidth,getHeight)
-    super.paintComponent(_g)
+    super.paintComponent(g)
     // Iterates over an array copy of the keys.
     for (p <- nodeMap.points.keySet.toArray) {
       val point = p.asInstanceOf[Point]
       val node = nodeMap.points.get(point)
-      var color = node.getColor
-      g.setColor(color)
+      g.setColor(node.getColor)
       // One pixel smaller than the node, leaving gaps between cells.
       g.fillRect(point.x,point.y,node.SIZE-1,node.SIZE-1)
     }

@@ -15,7 +15,7 @@ class NumberField(text: String, tooltip: String, align: Int, tabs: Int) extends 
 		val c = e.getKeyChar()
 		// Parsing a printable non-digit throws and skips super, so the key is swallowed; control
 		// and non-ASCII keys pass unchecked.
-		try { if (c > 31 && c < 127) Integer.parseInt("" + e.getKeyChar + "") ; super.processKeyEvent(e) } 
+		try { if (c > 31 && c < 127) Integer.parseInt("" + c) ; super.processKeyEvent(e) } 
 		catch { case nfe: Exception => }
 	}
 	def getValue(): Int = {

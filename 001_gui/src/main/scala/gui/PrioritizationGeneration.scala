@@ -108,7 +108,7 @@ object PrioritizationGeneration {
               else
                 constrBuffer += (prio :: new Interval(1,max))
             }
-            buffer.+=(imp)
+            buffer += imp
           }
         }
         warn(s"Finished prioritization constraints of ${requirement.id}.")
