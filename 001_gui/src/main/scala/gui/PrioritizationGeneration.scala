@@ -43,7 +43,7 @@ object PrioritizationGeneration {
   /**
    * This becomes the solver's default interval at the start of every prioritization run.
    */
-  var prioInterVal : Interval = new Interval(0,20000)
+  var prioInterval : Interval = new Interval(0,20000)
   
   /**
    * Clears the requirement priorities, then requires each requirement's Prio to equal the sum of
@@ -130,7 +130,7 @@ object PrioritizationGeneration {
     setStatus(1)
     // This is a global setting. It also sets the bounds used by getPrioritization and by
     // ConstraintValidation.
-    jacop.Settings.defaultInterval = prioInterVal
+    jacop.Settings.defaultInterval = prioInterval
     val sessionId = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
     
     val tmpContainer = new ModelContainer(container.model)
