@@ -100,7 +100,7 @@ class WindowTest {
     assertEquals("copied", other.getText)
   }
 
-  // Priorities, prioritization and the result (P4-P6)
+  // Priorities, prioritization and the result
   val (s2, r3) = (Stakeholder("s2"), Requirement("r3"))
   def prios(method: Any, values: Int*) = Submodel(Model(Subdomain("Prio") has Submodel(Model(Subdomain(method.toString) has
     Submodel(Model(Seq(r1, r2, r3).zip(values).map { case (r, v) => r has Prio(v) }: _*))))))
